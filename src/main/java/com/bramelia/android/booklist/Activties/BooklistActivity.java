@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bramelia.android.BuildConfig;
 import com.bramelia.android.R;
 import com.bramelia.android.booklist.Fragments.BooklistFragmentHome;
 import com.bramelia.android.booklist.Fragments.BooklistFragmentMylibrary;
@@ -36,6 +37,7 @@ import com.bramelia.android.booklist.Models.BooklistListItem;
 import com.bramelia.android.booklist.Services.BeaconService;
 import com.bramelia.android.booklist.Services.BookDownloadService;
 import com.bramelia.android.common.Helpers.Alert;
+import com.bramelia.android.login.Helpers.LoginHelper;
 import com.bramelia.android.login.Models.User;
 import com.bramelia.android.profile.ProfileFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -199,8 +201,9 @@ public class BooklistActivity extends AppCompatActivity
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // The launching intent must carry extras holding the user as JSON under this key; without
         // extras this line throws. Everything below reads user, so it has to be parsed first.
-        user = new Gson().fromJson(getIntent().getExtras().getString("https://apiv2.e-sentral.com/legacy/login"),  User.class);
+        user = new Gson().fromJson(getIntent().getExtras().getString(BuildConfig.API_LOGIN),  User.class);
         User.storeLastLoggedin(this, user.id);
+        openBookByID = getIntent().getStringExtra(LoginHelper.OPEN_BOOK_ID);
         mFirebaseAnalytics.setUserId(user.id);
         crashlytics.setUserId(user.id);
 
@@ -347,7 +350,7 @@ public class BooklistActivity extends AppCompatActivity
     public void openFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.booklist_activity_content, fragment);
+        fragmentTransaction.replace(R.id.booklist_activity_content, fragment, "current_fragment");
         fragmentTransaction.setReorderingAllowed(true);
         fragmentTransaction.commit();
     }
@@ -599,7 +602,7 @@ public class BooklistActivity extends AppCompatActivity
         Intent intent = new Intent(BooklistActivity.this, BeaconActivity.class);
         // Passes the user under the same key onCreate reads, so the receiving activity can parse
         // it the same way.
-        intent.putExtra("https://apiv2.e-sentral.com/legacy/login", new Gson().toJson(user));
+        intent.putExtra(BuildConfig.API_LOGIN, new Gson().toJson(user));
         startActivity(intent);
     }
 

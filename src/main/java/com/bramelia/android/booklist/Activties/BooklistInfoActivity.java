@@ -1,0 +1,6 @@
+package com.bramelia.android.booklist.Activties;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BooklistInfoActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.bramelia.android.booklist.Fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class BooklistFragmentSubscription extends Fragment {
+}

@@ -1,0 +1,6 @@
+package com.bramelia.android.profile;
+
+import androidx.fragment.app.Fragment;
+
+public class ProfileFragment extends Fragment {
+}

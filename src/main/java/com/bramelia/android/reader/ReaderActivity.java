@@ -1,0 +1,6 @@
+package com.bramelia.android.reader;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ReaderActivity extends AppCompatActivity {
+}
