@@ -11,8 +11,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonPrimitive;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class StubServer {
     public static final String DATA = "stubs/server/data.json";
@@ -84,6 +91,32 @@ public class StubServer {
                 ("<html><body><h1>" + user.get("name").getAsString() + "</h1><p>"
                         + (user.get("subscribed").getAsBoolean() ? "Subscription active" : "No subscription")
                         + "</p></body></html>").getBytes(StandardCharsets.UTF_8))));
+        endpoints.put("/index.php/api2/addbook", p -> withUser(p, user -> {
+            JsonPrimitive id = new JsonPrimitive(p.get("book_id"));
+            if (user.getAsJsonArray("books").contains(id))
+                return Reply.refuse(409, "This book is already in your library.");
+            user.getAsJsonArray("books").add(id);
+            return Reply.message("The book is in your library.");
+        }));
+        endpoints.put("/legacy/book/return", p -> withUser(p, user ->
+                user.getAsJsonArray("books").remove(new JsonPrimitive(p.get("book_id")))
+                        ? Reply.message("The book is returned.") : Reply.refuse(409, "This book is not in your library.")));
+        endpoints.put("/index.php/api/get_reviews", p -> withUser(p, user -> {
+            JsonObject answer = new JsonObject();
+            answer.add("reviews", reviews(p.get("book_id")));
+            return Reply.ok(answer);
+        }));
+        endpoints.put("/index.php/api/send_review", p -> withUser(p, user -> {
+            JsonObject review = new JsonObject();
+            review.add("name", user.get("name"));
+            review.addProperty("rating", Float.parseFloat(p.get("rating")));
+            review.addProperty("review", p.get("review"));
+            reviews(p.get("book_id")).add(review);
+            return Reply.message("Thank you for your review.");
+        }));
+        endpoints.put("/legacy/book/download/", p -> withUser(p, user ->
+                user.getAsJsonArray("books").contains(new JsonPrimitive(p.get("path_id")))
+                        ? epub(books.get(p.get("path_id"))) : Reply.refuse(403, "This book is not in your library.")));
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -192,5 +225,59 @@ public class StubServer {
             }
         }
         return Reply.refuse(404, "No account uses " + email + ".");
+    }
+
+    /** The reviews of a book, kept in data's "reviews" by book id. */
+    JsonArray reviews(String bookId) {
+        JsonObject all = data.getAsJsonObject("reviews");
+        if (!all.has(bookId))
+            all.add(bookId, new JsonArray());
+        return all.getAsJsonArray(bookId);
+    }
+
+    /** The book as an EPUB: mimetype (stored, first), container, package with the spine, a page per chapter. */
+    Reply epub(JsonObject book) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.UTF_8);
+            ZipEntry entry = new ZipEntry("mimetype");
+            CRC32 crc = new CRC32();
+            crc.update(mimetype);
+            entry.setMethod(ZipEntry.STORED);
+            entry.setSize(mimetype.length);
+            entry.setCrc(crc.getValue());
+            zip.putNextEntry(entry);
+            zip.write(mimetype);
+            put(zip, "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" "
+                    + "xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile "
+                    + "full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>");
+            String title = book.get("title").getAsString();
+            StringBuilder items = new StringBuilder();
+            StringBuilder spine = new StringBuilder();
+            JsonArray chapters = book.getAsJsonArray("chapters");
+            for (int i = 0; i < chapters.size(); i++) {
+                JsonObject chapter = chapters.get(i).getAsJsonObject();
+                items.append("<item id=\"c").append(i).append("\" href=\"c").append(i)
+                        .append(".xhtml\" media-type=\"application/xhtml+xml\"/>");
+                spine.append("<itemref idref=\"c").append(i).append("\"/>");
+                put(zip, "OEBPS/c" + i + ".xhtml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+                        + "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>" + chapter.get("title").getAsString()
+                        + "</title></head><body><h1>" + chapter.get("title").getAsString() + "</h1><p>"
+                        + chapter.get("text").getAsString() + "</p></body></html>");
+            }
+            put(zip, "OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><package "
+                    + "xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"id\"><metadata "
+                    + "xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:identifier id=\"id\">" + book.get("isbn").getAsString()
+                    + "</dc:identifier><dc:title>" + title + "</dc:title><dc:language>en</dc:language></metadata>"
+                    + "<manifest>" + items + "</manifest><spine>" + spine + "</spine></package>");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Reply(200, "application/epub+zip", bytes.toByteArray());
+    }
+
+    private static void put(ZipOutputStream zip, String name, String text) throws IOException {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
     }
 }
