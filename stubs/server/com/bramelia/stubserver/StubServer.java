@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -84,6 +85,14 @@ public class StubServer {
                 ("<html><body><h1>" + user.get("name").getAsString() + "</h1><p>"
                         + (user.get("subscribed").getAsBoolean() ? "Subscription active" : "No subscription")
                         + "</p></body></html>").getBytes(StandardCharsets.UTF_8))));
+        endpoints.put("/index.php/beacon/e_library", p -> withUser(p, user -> books(data.getAsJsonArray("beacon_library"))));
+        endpoints.put("/index.php/beacon/add_book", p -> withUser(p, user -> {
+            String title = books.get(p.get("book_id")).get("title").getAsString();
+            if (user.getAsJsonArray("books").contains(new JsonPrimitive(p.get("book_id"))))
+                return Reply.refuse(409, "You already have " + title + ".");
+            user.getAsJsonArray("books").add(p.get("book_id"));
+            return Reply.message("You borrowed " + title + ".");
+        }));
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);

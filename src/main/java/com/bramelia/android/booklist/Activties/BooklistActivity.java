@@ -5,8 +5,10 @@ import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -248,11 +250,17 @@ public class BooklistActivity extends AppCompatActivity
                 bottomNavigationView.getMenu().getItem(2).setVisible(false);
             }
         }
+        IntentFilter beaconFilter = new IntentFilter(BeaconService.ACTION_BEACON);
+        if (Build.VERSION.SDK_INT >= 33)
+            registerReceiver(beaconBroadcastReceiver, beaconFilter, RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(beaconBroadcastReceiver, beaconFilter);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(beaconBroadcastReceiver);
         if (mAppUpdateManager != null)
             mAppUpdateManager.unregisterListener(installStateUpdatedListener);
     }
