@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -91,13 +92,7 @@ public class StubServer {
                 ("<html><body><h1>" + user.get("name").getAsString() + "</h1><p>"
                         + (user.get("subscribed").getAsBoolean() ? "Subscription active" : "No subscription")
                         + "</p></body></html>").getBytes(StandardCharsets.UTF_8))));
-        endpoints.put("/index.php/api2/addbook", p -> withUser(p, user -> {
-            JsonPrimitive id = new JsonPrimitive(p.get("book_id"));
-            if (user.getAsJsonArray("books").contains(id))
-                return Reply.refuse(409, "This book is already in your library.");
-            user.getAsJsonArray("books").add(id);
-            return Reply.message("The book is in your library.");
-        }));
+        endpoints.put("/index.php/api2/addbook", p -> withUser(p, user -> addBook(user, p.get("book_id"), "got")));
         endpoints.put("/legacy/book/return", p -> withUser(p, user ->
                 user.getAsJsonArray("books").remove(new JsonPrimitive(p.get("book_id")))
                         ? Reply.message("The book is returned.") : Reply.refuse(409, "This book is not in your library.")));
@@ -117,6 +112,8 @@ public class StubServer {
         endpoints.put("/legacy/book/download/", p -> withUser(p, user ->
                 user.getAsJsonArray("books").contains(new JsonPrimitive(p.get("path_id")))
                         ? epub(books.get(p.get("path_id"))) : Reply.refuse(403, "This book is not in your library.")));
+        endpoints.put("/index.php/beacon/e_library", p -> withUser(p, user -> books(data.getAsJsonArray("beacon_library"))));
+        endpoints.put("/index.php/beacon/add_book", p -> withUser(p, user -> addBook(user, p.get("book_id"), "borrowed")));
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -180,6 +177,15 @@ public class StubServer {
         if (user == null || !user.has("loginkey") || !user.get("loginkey").getAsString().equals(params.get("loginkey")))
             return Reply.refuse(403, "Your session has expired. Please sign in again.");
         return endpoint.apply(user);
+    }
+
+    /** Puts the book in the user's library; a book already held is refused. */
+    Reply addBook(JsonObject user, String id, String verb) {
+        String title = books.get(id).get("title").getAsString();
+        if (user.getAsJsonArray("books").contains(new JsonPrimitive(id)))
+            return Reply.refuse(409, "You already have " + title + ".");
+        user.getAsJsonArray("books").add(id);
+        return Reply.message("You " + verb + " " + title + ".");
     }
 
     /** A book as the lists carry it: all but its chapters. */
