@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.bramelia.android.R;
-import com.bramelia.android.common.Helpers.Api;
 import com.bramelia.android.databinding.BooklistStoreFragmentBinding;
 
 /** The store's web page, or a page below it that the arguments name. */
@@ -44,7 +43,7 @@ public class BooklistFragmentStore extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BooklistStoreFragmentBinding binding = BooklistStoreFragmentBinding.inflate(inflater, container, false);
         String path = getArguments() == null ? "" : getArguments().getString(PATH);
-        binding.booklistStoreFragmentWebview.open(Api.url(getString(R.string.store_url) + path), binding.storeSwipe);
+        binding.booklistStoreFragmentWebview.open(getString(R.string.store_url) + path, binding.storeSwipe);
         return binding.getRoot();
     }
 }

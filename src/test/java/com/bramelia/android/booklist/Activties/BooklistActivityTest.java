@@ -143,7 +143,7 @@ public class BooklistActivityTest extends TestSupport {
         assertEquals(2, ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount());
         screenshot(activity, "mylibrary");
 
-        String store = server.address() + "/store";
+        String store = activity.getString(com.bramelia.android.R.string.store_url);
         tap(activity, navigation_store);
         assertEquals(store, url(activity, booklist_store_fragment_webview));
         screenshot(activity, "store");
@@ -186,7 +186,7 @@ public class BooklistActivityTest extends TestSupport {
         Intent redirect = new Intent().putExtra("redirect_type", "promo").putExtra("redirect_to", "ramadan");
         BooklistActivity alice = booklist(signIn("alice", "alice123"), redirect).get();
         assertTrue(current(alice) instanceof BooklistFragmentStore);
-        assertEquals(server.address() + "/store/promo/ramadan", url(alice, booklist_store_fragment_webview));
+        assertEquals(alice.getString(com.bramelia.android.R.string.store_url) + "/promo/ramadan", url(alice, booklist_store_fragment_webview));
 
         BooklistActivity budi = booklist(signIn("budi", "budi123"), redirect).get();
         assertTrue(current(budi) instanceof BooklistFragmentHome);
