@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bramelia.android.BuildConfig;
@@ -20,11 +22,11 @@ import com.bramelia.android.R;
 import com.bramelia.android.SplashScreenActivity;
 import com.bramelia.android.TestSupport;
 import com.bramelia.android.booklist.Activties.BooklistActivity;
-import com.bramelia.android.booklist.Helpers.BooklistItemClick;
-import com.bramelia.android.booklist.Models.BooklistListItem;
 import com.bramelia.android.booklist.Services.BookDownloadService;
 import com.bramelia.android.common.Helpers.Api;
 import com.bramelia.android.login.Models.User;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A tap on an undownloaded book of the user's list: the download, its notification, and the reader it opens. */
+/** A tap on an undownloaded book in my library: the download, its notification, and the reader it opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderTest extends TestSupport {
@@ -41,7 +43,7 @@ public class ReaderTest extends TestSupport {
     public void downloadedBookOpensFromTheNotificationInTheReader() throws Exception {
         User alice = signIn("alice", "alice123");
         BooklistActivity main = booklist(alice, null).get();
-        Notification done = download(main, alice);
+        Notification done = download(main);
         assertTrue(BookDownloadService.bookFile(main, "101").exists());
         Intent tap = shadowOf(done.contentIntent).getSavedIntent();
         assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
@@ -79,17 +81,21 @@ public class ReaderTest extends TestSupport {
         // Returned elsewhere after the list was loaded.
         await(() -> main.booklist_items != null && !main.booklist_items.isEmpty());
         Api.postNow(BuildConfig.API_RETURN, Api.params(alice, "book_id", "101"));
-        Notification failed = download(main, alice);
+        Notification failed = download(main);
         assertNull(failed.contentIntent);
         assertFalse(BookDownloadService.bookFile(main, "101").exists());
         assertTrue(failed.extras.getString(Notification.EXTRA_TEXT).contains("not in your library"));
     }
 
-    /** Taps the user's first book, runs the download service that starts, and answers its notification. */
-    private static Notification download(BooklistActivity main, User user) {
+    /** Taps the user's first book in my library, runs the download service that starts, and answers its notification. */
+    private static Notification download(BooklistActivity main) {
         await(() -> main.booklist_items != null && !main.booklist_items.isEmpty());
-        BooklistListItem book = main.booklist_items.get(0);
-        new BooklistItemClick(main, user, null).booklistItemClick(book, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_mylibrary);
+        await(() -> main.findViewById(R.id.booklist_mylibrary_fragment_viewpager) != null);
+        RecyclerView books = (RecyclerView) ((ViewPager) main.findViewById(R.id.booklist_mylibrary_fragment_viewpager)).getChildAt(0);
+        books.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        books.layout(0, 0, 480, 800);
+        books.getChildAt(0).performClick();
         Intent start = shadowOf(main).getNextStartedService();
         assertEquals(BookDownloadService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(BookDownloadService.class, start).create().startCommand(0, 1);
