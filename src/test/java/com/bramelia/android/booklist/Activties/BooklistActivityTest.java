@@ -234,6 +234,8 @@ public class BooklistActivityTest extends TestSupport {
         packages.setShouldShowRequestPermissionRationale(location[0], false);
         activity.onRequestPermissionsResult(103, location, denied);
         assertEquals("Permission not granted", alertTitle());
+        assertEquals("Bramelia needs the location permission to find the beacon libraries near you. You can allow it in the app's settings.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
