@@ -18,13 +18,13 @@ import com.bramelia.android.R;
 import com.bramelia.android.booklist.Helpers.BooklistItemClick;
 import com.bramelia.android.booklist.Models.BooklistListItem;
 import com.bramelia.android.booklist.Services.BookDownloadService;
+import com.bramelia.android.common.Helpers.Api;
 import com.bramelia.android.databinding.ReaderActivityBinding;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -125,8 +125,9 @@ public class ReaderActivity extends AppCompatActivity {
     /** Shows the chapter in its page with the style of the current settings. */
     private void render(int position) {
         WebView page = pages.get(position);
-        binding.readerViewpager.setBackgroundColor(ReaderFontFragment.background(this));
-        page.setBackgroundColor(ReaderFontFragment.background(this));
+        int background = ReaderFontFragment.background(this);
+        binding.readerViewpager.setBackgroundColor(background);
+        page.setBackgroundColor(background);
         page.loadDataWithBaseURL(null, "<html><head><style>" + ReaderFontFragment.css(this) + "</style></head><body>"
                 + chapters.get(position) + "</body></html>", "text/html", "UTF-8", null);
     }
@@ -162,12 +163,6 @@ public class ReaderActivity extends AppCompatActivity {
     }
 
     private static String read(ZipFile zip, String name) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = zip.getInputStream(zip.getEntry(name))) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; )
-                bytes.write(buffer, 0, n);
-        }
-        return bytes.toString("UTF-8");
+        return new String(Api.readAll(zip.getInputStream(zip.getEntry(name))), StandardCharsets.UTF_8);
     }
 }

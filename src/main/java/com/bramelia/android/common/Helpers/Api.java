@@ -129,22 +129,26 @@ public final class Api {
     private static byte[] read(HttpURLConnection connection) throws IOException {
         int code = connection.getResponseCode();
         InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        if (in != null) {
-            try (InputStream stream = in) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = stream.read(buffer)) > 0; )
-                    bytes.write(buffer, 0, n);
-            }
-        }
+        byte[] bytes = in == null ? new byte[0] : readAll(in);
         connection.disconnect();
         if (code >= 400) {
             String message = "Server error " + code;
             try {
-                message = new JSONObject(bytes.toString("UTF-8")).optString("message", message);
+                message = new JSONObject(new String(bytes, StandardCharsets.UTF_8)).optString("message", message);
             } catch (JSONException ignore) {
             }
             throw new IOException(message);
+        }
+        return bytes;
+    }
+
+    /** Reads the stream to its end and closes it. */
+    public static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream stream = in) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = stream.read(buffer)) > 0; )
+                bytes.write(buffer, 0, n);
         }
         return bytes.toByteArray();
     }

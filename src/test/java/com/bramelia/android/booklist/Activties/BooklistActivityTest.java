@@ -79,8 +79,9 @@ public class BooklistActivityTest extends TestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String alertTitle() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(alertTitle)).getText().toString();
+    /** The text of a view of the latest dialog. */
+    private static String alertText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     /** Pulling down; Robolectric draws no frames, so the spinner's animation never ends to call the listener. */
@@ -228,14 +229,14 @@ public class BooklistActivityTest extends TestSupport {
 
         packages.setShouldShowRequestPermissionRationale(location[0], true);
         activity.onRequestPermissionsResult(103, location, denied);
-        assertEquals("Location permission not granted", alertTitle());
+        assertEquals("Location permission not granted", alertText(alertTitle));
         ShadowDialog.getLatestDialog().dismiss();
 
         packages.setShouldShowRequestPermissionRationale(location[0], false);
         activity.onRequestPermissionsResult(103, location, denied);
-        assertEquals("Permission not granted", alertTitle());
+        assertEquals("Permission not granted", alertText(alertTitle));
         assertEquals("Bramelia needs the location permission to find the beacon libraries near you. You can allow it in the app's settings.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                alertText(android.R.id.message));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
