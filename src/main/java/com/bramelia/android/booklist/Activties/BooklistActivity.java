@@ -595,7 +595,7 @@ public class BooklistActivity extends AppCompatActivity
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         Alert.alert(this, getString(R.string.location_permission_not_granted), getString(R.string.app_name) + getString(R.string.promote_location_permission));
                     } else {
-                        Alert.settingPermissionAlert(this, getString(R.string.storage_permission_not_granted), getString(R.string.app_name) + getString(R.string.promote_location_permission) + getString(R.string.promote_setting_activity));
+                        Alert.settingPermissionAlert(this, getString(R.string.location_permission_not_granted), getString(R.string.app_name) + getString(R.string.promote_location_permission) + getString(R.string.promote_setting_activity));
                     }
                 }
         }
@@ -661,9 +661,8 @@ public class BooklistActivity extends AppCompatActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent != null && getIntent().getStringExtra("openStore") != null) {
+        if (intent != null && intent.getStringExtra("openStore") != null) {
             openFragment(new BooklistFragmentStore());
         }
-        openFragment(new BooklistFragmentStore());
     }
 }

@@ -42,6 +42,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,14 +184,21 @@ public class BooklistActivityTest extends TestSupport {
     }
 
     @Test
-    public void redirectOpensStoreForPremiumAndHomeForOthers() throws Exception {
+    public void redirectOrNewIntentOpensStoreOnlyWhenAsked() throws Exception {
         Intent redirect = new Intent().putExtra("redirect_type", "promo").putExtra("redirect_to", "ramadan");
         BooklistActivity alice = booklist(signIn("alice", "alice123"), redirect).get();
         assertTrue(current(alice) instanceof BooklistFragmentStore);
         assertEquals(alice.getString(com.bramelia.android.R.string.store_url) + "/promo/ramadan", url(alice, booklist_store_fragment_webview));
 
-        BooklistActivity budi = booklist(signIn("budi", "budi123"), redirect).get();
+        ActivityController<BooklistActivity> controller = booklist(signIn("budi", "budi123"), redirect);
+        BooklistActivity budi = controller.get();
         assertTrue(current(budi) instanceof BooklistFragmentHome);
+
+        // The running screen gets a new intent: the tab changes only when it asks for the store.
+        controller.newIntent(new Intent(budi, BooklistActivity.class));
+        assertTrue(current(budi) instanceof BooklistFragmentHome);
+        controller.newIntent(new Intent(budi, BooklistActivity.class).putExtra("openStore", "1"));
+        assertTrue(current(budi) instanceof BooklistFragmentStore);
     }
 
     @Test
@@ -234,7 +242,7 @@ public class BooklistActivityTest extends TestSupport {
 
         packages.setShouldShowRequestPermissionRationale(location[0], false);
         activity.onRequestPermissionsResult(103, location, denied);
-        assertEquals("Permission not granted", alertText(alertTitle));
+        assertEquals("Location permission not granted", alertText(alertTitle));
         assertEquals("Bramelia needs the location permission to find the beacon libraries near you. You can allow it in the app's settings.",
                 alertText(android.R.id.message));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
