@@ -81,7 +81,7 @@ public class BooklistActivity extends AppCompatActivity
 
     public BooklistListHebat.OnBooklistFetchListener onBooklistHebatFetchListener;
 
-    public BooklistList.OnBooklistFetchListener onBooklist_fetchListener;
+    public BooklistList.OnBooklistFetchListener onBooklistFetchListener;
 
     int updateType = 1;
 
@@ -217,7 +217,7 @@ public class BooklistActivity extends AppCompatActivity
         fetchOfflineBooklist();
 
         // Runs after setupDrawer so a redirect fragment replaces the default one opened there.
-        handFcmNotification();
+        handleFcmNotification();
         handleNotifications();
         checkUpdate();
 
@@ -419,16 +419,16 @@ public class BooklistActivity extends AppCompatActivity
         if (getResources().getBoolean(R.bool.isBramelia)) {
             BooklistListHebat.OnBooklistFetchListener listener = new BooklistListHebat.OnBooklistFetchListener() {
                 @Override
-                public void onSuccess(ArrayList<BooklistListItem> booklist_items1) {
-                    if (booklist_items1 != null){
-                        booklist_items = booklist_items1;
+                public void onSuccess(ArrayList<BooklistListItem> items) {
+                    if (items != null){
+                        booklist_items = items;
                         if (openBookByID != null){
                             if (openBookById(openBookByID)){
                                 openBookByID = null;
                             }
                         }
                         if (onBooklistHebatFetchListener != null) {
-                            onBooklistHebatFetchListener.onSuccess(booklist_items1);
+                            onBooklistHebatFetchListener.onSuccess(items);
                         }
                     } else {
                         Log.d(TAG, "onSuccess: booklist_items is null");
@@ -466,16 +466,16 @@ public class BooklistActivity extends AppCompatActivity
         } else {
             BooklistList.OnBooklistFetchListener listener = new BooklistList.OnBooklistFetchListener() {
                 @Override
-                public void onSuccess(ArrayList<BooklistListItem> booklist_items1) {
-                    if (booklist_items1 != null){
-                        booklist_items = booklist_items1;
+                public void onSuccess(ArrayList<BooklistListItem> items) {
+                    if (items != null){
+                        booklist_items = items;
                         if (openBookByID != null){
                             if (openBookById(openBookByID)){
                                 openBookByID = null;
                             }
                         }
-                        if (onBooklist_fetchListener != null) {
-                            onBooklist_fetchListener.onSuccess(booklist_items1);
+                        if (onBooklistFetchListener != null) {
+                            onBooklistFetchListener.onSuccess(items);
                         }
                     } else {
                         Log.d(TAG, "onSuccess: booklist_items is null");
@@ -486,8 +486,8 @@ public class BooklistActivity extends AppCompatActivity
                 public void onFail(String error) {
                     if (booklist_items == null)
                         booklist_items = new ArrayList<>();
-                    if (onBooklist_fetchListener != null) {
-                        onBooklist_fetchListener.onFail(error);
+                    if (onBooklistFetchListener != null) {
+                        onBooklistFetchListener.onFail(error);
                     }
                 }
 
@@ -543,7 +543,7 @@ public class BooklistActivity extends AppCompatActivity
      * Both redirect extras must be present. Premium users get the store opened on the promo, and
      * everyone else lands on home.
      */
-    private void handFcmNotification(){
+    private void handleFcmNotification(){
         Bundle extras = getIntent().getExtras();
         String redirectType = extras.getString("redirect_type");
         String redirectTo = extras.getString("redirect_to");

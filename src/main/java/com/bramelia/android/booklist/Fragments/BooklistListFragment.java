@@ -55,7 +55,7 @@ public abstract class BooklistListFragment extends Fragment {
         if (hebat)
             activity.onBooklistHebatFetchListener = listener;
         else
-            activity.onBooklist_fetchListener = listener;
+            activity.onBooklistFetchListener = listener;
         refresh.setOnRefreshListener(() -> {
             if (hebat)
                 activity.booklistListHebat.requestListOnline();
