@@ -83,7 +83,7 @@ public class BooklistActivity extends AppCompatActivity
 
     public BooklistList.OnBooklistFetchListener onBooklistFetchListener;
 
-    int updateType = 1;
+    int updateType = AppUpdateType.IMMEDIATE;
 
     private static final int RC_APP_UPDATE = 11;
     /**
@@ -251,7 +251,7 @@ public class BooklistActivity extends AppCompatActivity
             }
         }
         IntentFilter beaconFilter = new IntentFilter(BeaconService.ACTION_BEACON);
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(beaconBroadcastReceiver, beaconFilter, RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(beaconBroadcastReceiver, beaconFilter);
